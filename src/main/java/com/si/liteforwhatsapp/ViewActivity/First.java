@@ -36,8 +36,9 @@ public class First extends AppCompatActivity {
         if (!ISDONE) {
             initView();
         } else {
-            // finish() is not called, so this activity stays below MainActivity on the back stack.
+            // finish() so Back from MainActivity does not return to the unbound intro layout.
             startActivity(new Intent(this, MainActivity.class));
+            finish();
         }
 
     }

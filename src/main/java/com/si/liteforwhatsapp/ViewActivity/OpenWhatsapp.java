@@ -121,6 +121,7 @@ public class OpenWhatsapp extends AppCompatActivity {
                         Log.e("Contary",config);
 
                     }
+                    if (extracted != null) extracted.close();
 
                 } catch (Exception e) {
                     // Any failure here, such as a query error or a null cursor value, is only

@@ -9,7 +9,7 @@ import android.provider.ContactsContract;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -121,6 +121,7 @@ public class SendByNumber extends AppCompatActivity {
                         Log.e("Contary",config);
 
                     }
+                    if (extracted != null) extracted.close();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -136,10 +137,8 @@ public class SendByNumber extends AppCompatActivity {
     }
     @Override
     protected void onResume() {
-        // toggleSoftInput flips the keyboard's current state. Each resume therefore toggles it
-        // rather than always showing it.
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // The keyboard is shown whenever this window gains focus, including on each resume.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         super.onResume();
     }

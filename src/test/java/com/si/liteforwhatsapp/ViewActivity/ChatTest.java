@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.Menu;
-import android.view.inputmethod.InputMethodManager;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
@@ -80,10 +80,9 @@ public class ChatTest {
         assertTrue(send.onCreateOptionsMenu(menu));
         assertNotNull(menu.findItem(R.id.flag));
 
-        InputMethodManager keyboard = (InputMethodManager) send.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        assertTrue(shadowOf(keyboard).isSoftInputVisible());
         controller.pause().resume();
-        assertTrue(!shadowOf(keyboard).isSoftInputVisible());
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE,
+                send.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
 
         send.onBackPressed();
         assertEquals(MainActivity.class.getName(), started(send));

@@ -70,6 +70,8 @@ public class IntroAndHomeTest {
         First first = launch();
         assertEquals(0, banners(first));
         assertEquals(MainActivity.class.getName(), started(first));
+        // Back from the home screen must not land on the intro layout, whose button has no listener
+        assertTrue(first.isFinishing());
     }
 
     @Test
