@@ -48,7 +48,7 @@ public class First extends AppCompatActivity {
         // The flag is set as soon as the intro appears, not when the user finishes it. Leaving
         // here still skips the intro on the next launch.
         SharedPref.setBoolean(First.this, "ISDONE", true);
-        LinearLayout lnadmobBanner = (LinearLayout) findViewById(R.id.lnadmobBanner);
+        LinearLayout lnadmobBanner = findViewById(R.id.lnadmobBanner);
         lnadmobBanner.addView(loadintertialads.getInstance().banner(this));
         RelativeLayout btn1=findViewById(R.id.btn1);
         btn1.setOnClickListener(new View.OnClickListener() {

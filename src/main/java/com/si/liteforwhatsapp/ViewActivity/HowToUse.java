@@ -25,12 +25,12 @@ public class HowToUse extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how_to_use);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        LinearLayout lnadmobBanner = (LinearLayout) findViewById(R.id.lnadmobBanner);
+        LinearLayout lnadmobBanner = findViewById(R.id.lnadmobBanner);
         lnadmobBanner.addView(loadintertialads.getInstance().banner(this));
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         myCustomPagerAdapter = new CustomPageAdapter(this, images);
         viewPager.setAdapter(myCustomPagerAdapter);
-        TabLayout tabs = (TabLayout) findViewById(R.id.tab_layout);
+        TabLayout tabs = findViewById(R.id.tab_layout);
         // With autoRefresh set to true, the tabs are rebuilt whenever the adapter's data changes.
         tabs.setupWithViewPager(viewPager, true);
 

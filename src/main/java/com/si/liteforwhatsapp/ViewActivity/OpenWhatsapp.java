@@ -36,12 +36,12 @@ public class OpenWhatsapp extends AppCompatActivity {
         setContentView(R.layout.activity_open_whatsapp);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        txtplus = (TextView)findViewById(R.id.txtplus);
-        button3 = (RelativeLayout)findViewById(R.id.button3);
-        editText1 = (EditText)findViewById(R.id.editText1);
-        imgback = (ImageView)findViewById(R.id.imgback);
-        imgcontactpick = (ImageView)findViewById(R.id.imgcontactpick);
-        frameLayout = (FrameLayout)findViewById(R.id.framelayout);
+        txtplus = findViewById(R.id.txtplus);
+        button3 = findViewById(R.id.button3);
+        editText1 = findViewById(R.id.editText1);
+        imgback = findViewById(R.id.imgback);
+        imgcontactpick = findViewById(R.id.imgcontactpick);
+        frameLayout = findViewById(R.id.framelayout);
         loadintertialads.getInstance().showNative(this,frameLayout,200);
 
         imgback.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ public class Second extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
-        frameLayout = (FrameLayout)findViewById(R.id.framelayout);
+        frameLayout = findViewById(R.id.framelayout);
         // The native ad is placed into the frame as soon as the screen is created.
         loadintertialads.getInstance().showNative(this,frameLayout,200);
 

@@ -35,15 +35,15 @@ public class SendByNumber extends AppCompatActivity {
         setContentView(R.layout.activity_send_by_number);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        frameLayout=(FrameLayout) findViewById(R.id.framelayout);
+        frameLayout=findViewById(R.id.framelayout);
 
         loadintertialads.getInstance().showNative(this,frameLayout,200);
 
-        txtplus=(ImageView) findViewById(R.id.txtplus);
-        button=(RelativeLayout) findViewById(R.id.button);
-        editText=(EditText) findViewById(R.id.editText);
-        imgcontactpick=(ImageView) findViewById(R.id.imgcontactpick);
-        message=(EditText) findViewById(R.id.message);
+        txtplus=findViewById(R.id.txtplus);
+        button=findViewById(R.id.button);
+        editText=findViewById(R.id.editText);
+        imgcontactpick=findViewById(R.id.imgcontactpick);
+        message=findViewById(R.id.message);
         imgcontactpick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

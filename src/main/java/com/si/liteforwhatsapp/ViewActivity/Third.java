@@ -28,7 +28,7 @@ public class Third extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third);
-        LinearLayout lnadmobBanner = (LinearLayout) findViewById(R.id.lnadmobBanner);
+        LinearLayout lnadmobBanner = findViewById(R.id.lnadmobBanner);
         lnadmobBanner.addView(loadintertialads.getInstance().banner(this));
 
         RelativeLayout btn3=findViewById(R.id.btn3);
