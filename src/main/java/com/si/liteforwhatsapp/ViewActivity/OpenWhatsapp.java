@@ -97,7 +97,7 @@ public class OpenWhatsapp extends AppCompatActivity {
                     // only the first picked number is used
                     if (extracted != null && extracted.moveToNext()) {
                         String phNumber = extracted.getString(0);
-                        String config = this.getResources().getConfiguration().locale.getCountry();
+                        String country = this.getResources().getConfiguration().locale.getCountry();
                         // Only "+" and spaces are removed; dashes and brackets stay in the number.
                         phNumber = phNumber.replace("+", "").replaceAll(" ", "");
 
@@ -118,7 +118,7 @@ public class OpenWhatsapp extends AppCompatActivity {
                         else if (!phNumber.startsWith("91"))
                             editText1.setText(phNumber);
                         // The device country is only logged; it never affects the prefix.
-                        Log.e("Contary",config);
+                        Log.e("Contary",country);
 
                     }
                     if (extracted != null) extracted.close();

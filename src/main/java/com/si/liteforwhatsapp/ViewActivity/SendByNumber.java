@@ -63,9 +63,9 @@ public class SendByNumber extends AppCompatActivity {
                     public void callbackCallreturn() {
                         // Only the message is percent-encoded, so spaces, "&" and "#" survive in
                         // the text parameter. The number is appended raw.
-                        String tempStr = Uri.encode(message.getText().toString());
+                        String encodedMessage = Uri.encode(message.getText().toString());
                         // An empty message still adds "/?text=" with an empty value.
-                        String url = "https://wa.me/whatsappphonenumber" +editText.getText().toString()+"/?text="+tempStr;
+                        String url = "https://wa.me/whatsappphonenumber" +editText.getText().toString()+"/?text="+encodedMessage;
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
                         startActivity(i);
@@ -98,7 +98,7 @@ public class SendByNumber extends AppCompatActivity {
                     // only the first picked number is used
                     if (extracted != null && extracted.moveToNext()) {
                         String phNumber = extracted.getString(0);
-                        String config = this.getResources().getConfiguration().locale.getCountry();
+                        String country = this.getResources().getConfiguration().locale.getCountry();
                         // Only "+" and spaces are removed; dashes and brackets stay in the number.
                         phNumber = phNumber.replace("+", "").replaceAll(" ", "");
 
@@ -118,7 +118,7 @@ public class SendByNumber extends AppCompatActivity {
                         else if (!phNumber.startsWith("91"))
                             editText.setText(phNumber);
                         // The device country is only logged; it never affects the prefix.
-                        Log.e("Contary",config);
+                        Log.e("Contary",country);
 
                     }
                     if (extracted != null) extracted.close();
